@@ -41,7 +41,7 @@ import javax.persistence.Version;
                 ORDER BY c.persistenceId"""), @NamedQuery(name = "Cuentas.findByArchivo", query = """
                 SELECT c
                 FROM Cuentas c
-                WHERE c.archivo= :archivo
+                WHERE c.archivo LIKE :archivo ESCAPE '!'
                 ORDER BY c.persistenceId"""), @NamedQuery(name = "Cuentas.findByEncargado", query = """
                 SELECT c
                 FROM Cuentas c
@@ -68,7 +68,7 @@ import javax.persistence.Version;
                 """), @NamedQuery(name = "Cuentas.countForFindByArchivo", query = """
                 SELECT COUNT(c)
                 FROM Cuentas c
-                WHERE c.archivo= :archivo
+                WHERE c.archivo LIKE :archivo ESCAPE '!'
                 """), @NamedQuery(name = "Cuentas.countForFindByEncargado", query = """
                 SELECT COUNT(c)
                 FROM Cuentas c

@@ -46,7 +46,7 @@ public class CuentasDAOImpl implements CuentasDAO {
 
     @Override
     public List<Cuentas> findByArchivo(String archivo, int startIndex, int maxResults) {
-        return page("findByArchivo", "archivo", archivo, startIndex, maxResults);
+        return page("findByArchivo", "archivo", escape(archivo), startIndex, maxResults);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class CuentasDAOImpl implements CuentasDAO {
 
     @Override
     public Long countForFindByArchivo(String archivo) {
-        return count("countForFindByArchivo", "archivo", archivo);
+        return count("countForFindByArchivo", "archivo", escape(archivo));
     }
 
     @Override
@@ -94,7 +94,6 @@ public class CuentasDAOImpl implements CuentasDAO {
         return count("countForFind", null, null);
     }
 
-    // Not stored until the caller persists it, so the caller's transaction decides when it is.
     @Override
     public Cuentas newInstance(String nombreDoc, String tipoDoc, String fecha, String descripcion, String archivo,
             String encargado) {
@@ -115,6 +114,12 @@ public class CuentasDAOImpl implements CuentasDAO {
 
     private Long count(String query, String parameter, Object value) {
         return named(query, Long.class, parameter, value).getSingleResult();
+    }
+
+    // Some databases can't compare the large object ARCHIVO with =, so its queries use LIKE, and the
+    // wildcards are escaped to keep the match exact.
+    private static String escape(String value) {
+        return value == null ? null : value.replace("!", "!!").replace("%", "!%").replace("_", "!_");
     }
 
     // The queries without a WHERE clause have no parameter to bind.

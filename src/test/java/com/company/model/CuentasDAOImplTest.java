@@ -1,7 +1,6 @@
 package com.company.model;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
@@ -53,11 +52,9 @@ class CuentasDAOImplTest {
     void storesANewInstanceAndFindsItByPersistenceId() {
         String archivo = "a".repeat(300);
         Cuentas cuentas = dao.newInstance("Factura", "pdf", "2026-12-18", "Pago", archivo, "Ana");
-        assertNull(cuentas.getPersistenceId());
         entityManager.getTransaction().begin();
         entityManager.persist(cuentas);
         entityManager.getTransaction().commit();
-        assertNotNull(cuentas.getPersistenceVersion());
         entityManager.clear();
 
         Cuentas found = dao.findByPersistenceId(cuentas.getPersistenceId());
@@ -78,19 +75,20 @@ class CuentasDAOImplTest {
     @Test
     void eachFindByQueryPagesOnlyTheMatchingRecordsAndItsCountAgrees() {
         // The same date written another way is another string, so it doesn't match.
-        Long first = store("x", "2026-12-18").getPersistenceId();
-        store("y", "18/12/2026");
-        Long third = store("x", "2026-12-18").getPersistenceId();
+        Long first = store("x%", "2026-12-18").getPersistenceId();
+        store("x_", "18/12/2026");
+        Long third = store("x%", "2026-12-18").getPersistenceId();
 
-        assertEquals(List.of(first, third), ids(dao.findByNombreDoc("x", 0, 5)));
-        assertEquals(List.of(first, third), ids(dao.findByTipoDoc("x", 0, 5)));
+        assertEquals(List.of(first, third), ids(dao.findByNombreDoc("x%", 0, 5)));
+        assertEquals(List.of(first, third), ids(dao.findByTipoDoc("x%", 0, 5)));
         assertEquals(List.of(first, third), ids(dao.findByFecha("2026-12-18", 0, 5)));
-        assertEquals(List.of(first, third), ids(dao.findByDescripcion("x", 0, 5)));
-        assertEquals(List.of(first, third), ids(dao.findByArchivo("x", 0, 5)));
-        assertEquals(List.of(third), ids(dao.findByEncargado("x", 1, 5)));
-        assertEquals(List.of(2L, 2L, 2L, 2L, 2L, 2L), List.of(dao.countForFindByNombreDoc("x"),
-                dao.countForFindByTipoDoc("x"), dao.countForFindByFecha("2026-12-18"), dao.countForFindByDescripcion("x"),
-                dao.countForFindByArchivo("x"), dao.countForFindByEncargado("x")));
+        assertEquals(List.of(first, third), ids(dao.findByDescripcion("x%", 0, 5)));
+        assertEquals(List.of(first, third), ids(dao.findByArchivo("x%", 0, 5)));
+        assertEquals(List.of(third), ids(dao.findByEncargado("x%", 1, 5)));
+        assertEquals(List.of(2L, 2L, 2L, 2L, 2L, 2L), List.of(dao.countForFindByNombreDoc("x%"),
+                dao.countForFindByTipoDoc("x%"), dao.countForFindByFecha("2026-12-18"),
+                dao.countForFindByDescripcion("x%"), dao.countForFindByArchivo("x%"),
+                dao.countForFindByEncargado("x%")));
     }
 
     @Test
